@@ -1,0 +1,8 @@
+package in.valsadex.campus.dbaccess.exception;
+
+/**
+ * Custom Exception
+ * 
+ */
+public class CampusApiException extends Exception {
+}

@@ -1,0 +1,10 @@
+package in.valsadex.campus.jdbcapi;
+
+/**
+ * TableInfo
+ * 
+ */
+public class TableInfo {
+
+
+}
