@@ -29,9 +29,9 @@ import javax.swing.JOptionPane;
 public class CampusManager {
 
 	/**
-	 * Instance of LicenseInformation.
+	 * Instance of LicenseInformation. There is no licence source, so it holds no licences.
 	 */
-	private LicenseInformation licenseInfo;
+	private LicenseInformation licenseInfo = new LicenseInformation(0);
 
 	/**
 	 * Instance of DBManager.
@@ -145,9 +145,8 @@ public class CampusManager {
 	 * It will return all the schema which owned by the connected DB.
 	 */
 	public List<SchemaInfo> getschemas(String catalogName) throws CampusApiException {
-		// The catalogName argument is not passed on, and the result goes to a local list rather
-		// than the schemaList field.
-		List<SchemaInfo>schemaList=dBAccess.getSybUserSchemas();
+		// The catalogName argument is not passed on.
+		schemaList=dBAccess.getSybUserSchemas();
 		 
 		return schemaList;
 	}

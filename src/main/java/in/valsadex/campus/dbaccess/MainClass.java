@@ -41,10 +41,9 @@ public void getSybaseConnection(){
 		connectionInfo.setPassword("temp");
 		
 		dBConnector=new SybaseConnector(connectionInfo);
-		dBAccess=new SybaseDBManager(dBConnector);
+		dBManager=new SybaseDBManager(dBConnector);
+		dBAccess=dBManager;
 		campusManager.setDBAccess(dBAccess);
-		// Only getOracleConnection assigns dBManager, so this passes null unless that method ran
-		// earlier.
 		campusManager.setDBManager(dBManager);  
 	}
 	catch (SQLException e) {
@@ -63,10 +62,10 @@ public void getOracleConnection(){
 		connectionInfo.setUserid("hr");
 		connectionInfo.setPassword("hr");
 		dBConnector=new OracleConnector(connectionInfo);
-		// This path registers only a DBManager; CampusManager keeps whatever DBAccess was set
-		// before.
 		dBManager=new OracleDBManager(dBConnector);
 		dBManager.setConnectionInfo(connectionInfo);	
+		dBAccess=dBManager;
+		campusManager.setDBAccess(dBAccess);
 		campusManager.setDBManager(dBManager);
 	}
 	catch (SQLException e) {
