@@ -525,8 +525,9 @@ public class DBManager implements DBAccess {
 			queryResult.setRowCount(resultRowList.size());
 			queryState.setQueryResult(queryResult);
 			// isAfterLast is true only after next() has returned false. A page cut off by the size
-			// limit therefore reports that more rows exist.
-			queryState.setMoreRowsExist(!executedResult.isAfterLast());
+			// limit therefore reports that more rows exist. An empty result is never after last,
+			// so it reports none.
+			queryState.setMoreRowsExist(!resultRowList.isEmpty() && !executedResult.isAfterLast());
 			
 	}catch(SQLException sqle) {	
 	       sqle.printStackTrace();
@@ -655,9 +656,9 @@ public class DBManager implements DBAccess {
 		try	{
 			
 	   connection = queryState.getConnection();
-        // Auto-commit is always turned off here, whatever the manager's setting, so the update
-        // persists only after commitTransaction.
-        connection.setAutoCommit(false);
+        // Auto-commit follows this manager's setting. With it off, the update persists only after
+        // commitTransaction.
+        connection.setAutoCommit(isAutoCommit());
 		preparedStatement	= queryState.getStatement();
 		count	=	preparedStatement.executeUpdate();
 		System.out.println(new StringBuilder("No.of rows executed").append(count).toString());
