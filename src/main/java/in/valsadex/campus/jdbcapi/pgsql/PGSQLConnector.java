@@ -5,11 +5,13 @@ import in.valsadex.campus.jdbcapi.DBConnector;
 
 import java.sql.SQLException;
 
+import org.postgresql.ds.PGConnectionPoolDataSource;
+
 /**
  * PGSQLConnector
  * <p>
  * <ul>
- * <li> Connector for PostgreSQL; no pooled connection is set up yet
+ * <li> Contains ConnectionPoolDataSource specific to PostgreSQL
  * <li> Extends DBConnector as parent
  * </ul>
  * 
@@ -17,10 +19,20 @@ import java.sql.SQLException;
 public class PGSQLConnector extends DBConnector {
 
 	/**
-	 * Sets no pooledConnection, so getConnection has nothing to draw from.
+	 * Same setup as OracleConnector, but for the network protocol, which PostgreSQL's driver has
+	 * no setting for.
 	 */
 	public PGSQLConnector(ConnectionInfo connectionInfo) throws SQLException {
 		super(connectionInfo);
+		
+		PGConnectionPoolDataSource scpds = new PGConnectionPoolDataSource();
+		scpds.setDatabaseName(connectionInfo.getDbName());
+		scpds.setServerNames(new String[] { connectionInfo.getServerName() });
+		scpds.setPortNumbers(new int[] { connectionInfo.getPortNumber() });
+		scpds.setUser(connectionInfo.getUserid());
+		scpds.setPassword(connectionInfo.getPassword());
+		// Every getConnection call on this connector draws from this single pooled connection.
+		pooledConnection = scpds.getPooledConnection();
 	}
 
 }
