@@ -803,24 +803,16 @@ public class DBManager implements DBAccess {
 		int colCount = rs.getMetaData().getColumnCount();
 		List<String> row;
 		boolean rowsExist = false;
-			// Reads the row under the cursor before advancing, so the output depends on where the
-			// previous call left the cursor.
-			do {
+			// Advances before reading, since the previous call left the cursor on the last row it
+			// read. A full page reports more rows; the end of the result reports none.
+			while (idx < dataListSize && (rowsExist = rs.next())) {
 				row = new ArrayList<String>();
 					for (int i = 1; i <= colCount; i++) {
 						row.add(rs.getString(i));
 					}
 					data.add(row);
 					idx++;
-					if (idx < dataListSize) {
-						rowsExist = rs.next();
-						if (!rowsExist) {
-							break;
-						}
-					} else {
-						break;
-					}
-				} while (true);
+				}
 				QueryResult queryResult = queryState.getQueryResult();
 				queryResult.setColumnList(getColumnInfoList(rs.getMetaData()));
 				queryResult.setData(data);
@@ -940,6 +932,7 @@ public class DBManager implements DBAccess {
 	 System.out.println("Executing query ...");
 	 rs	=	queryState.getStatement().executeQuery();
 	 System.out.println("Executing query ... Done.");
+	 queryState.setResultSet(rs);
 	List<String> row;
 	int colCount = rs.getMetaData().getColumnCount();
 	boolean rowsExist = false;

@@ -40,9 +40,9 @@ public class QueryResult implements Iterable<ColumnDetail> {
 		this.data = data;
 	}
 
-	// Iteration is not supported; always returns null
+	// Iterates the column list
 	@Override
 	public Iterator<ColumnDetail> iterator() {
-		return null;
+		return columnDetList.iterator();
 	}
 }
