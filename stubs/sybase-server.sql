@@ -13,6 +13,9 @@ BEGIN
 END
 $$;
 
+-- db may create schemas: the PostgreSQL tests make their own data under it.
+GRANT CREATE ON DATABASE "DBTest" TO db;
+
 \connect DBTest
 
 -- The two pieces of Sybase's catalog that DBManager.getSybUserSchemas reads.
