@@ -5,11 +5,11 @@
 set -euo pipefail
 here=$(cd "$(dirname "$0")" && pwd)
 
-if ! command -v pg_createcluster >/dev/null; then
+if ! compgen -G '/usr/lib/postgresql/*/bin/postgres' >/dev/null || ! command -v pg_createcluster >/dev/null; then
 	apt-get update
 	DEBIAN_FRONTEND=noninteractive apt-get install -y postgresql
 fi
-version=$(ls /usr/lib/postgresql | sort -n | tail -n 1)
+version=$(ls /usr/lib/postgresql/*/bin/postgres | sort -V | tail -n 1 | cut -d / -f 5)
 
 status=$(pg_lsclusters -h | awk '$2 == "sybase" { print $4 }')
 if [[ -z $status ]]; then
