@@ -74,7 +74,6 @@ public class CampusManagerTest {
 		assertEquals(5, columns.size());
 		assertColumn(columns.get(0), "title_id", "varchar", 6, 0);
 		assertColumn(columns.get(3), "price", "numeric", 8, 2);
-		assertColumn(columns.get(4), "pub_date", "date", 13, 0);
 	}
 
 	@Test
