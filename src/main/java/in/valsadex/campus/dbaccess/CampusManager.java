@@ -189,8 +189,8 @@ public class CampusManager {
 	 */
 	public SQLResult executeSql(String sqlLine, int record, int location_No,
 			String tableName, String divideCharacter) throws CampusApiException {
-		// The keyword is the text before the first space, so " select ..." or "SELECT\n* ..."
-		// yields 0 and only shows the dialog; nothing is sent to the database on 0.
+		// An unknown keyword yields 0 and only shows the dialog; nothing is sent to the database
+		// on 0.
 		int qType=getQueryType(sqlLine);
 		if(qType==0){
 			JOptionPane.showMessageDialog(null, sqlLine+"\n  ::Please check the query syntax:: ");
@@ -211,6 +211,7 @@ public class CampusManager {
 		else{
 			queryState=dBAccess.prepareQuery(sqlLine);
 			dBAccess.execute(queryState);
+			setRowExists(false);
 		}		
 		
 		// Returns null on every path; select rows are only printed.
@@ -227,8 +228,8 @@ public class CampusManager {
 		// Returns 0 for any first token not listed below. For example, "select * from t" gives
 		// "SELECT" and so 1. A blank line gives 0, since split leaves one empty token.
 		int type = 0;
-		// Splits on single spaces only, so tabs and newlines stay inside the token.
-		String[] tokens=sqlLine.split(" ");		
+		// The first word counts, whatever spaces, tabs or newlines surround it.
+		String[] tokens=sqlLine.trim().split("\\s+");		
 		String queryType =tokens[0].toUpperCase();
 		// The table is rebuilt on every call; codes 2, 3, 4 and 12 select the update path in
 		// executeSql.

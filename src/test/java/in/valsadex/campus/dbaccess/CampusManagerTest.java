@@ -99,13 +99,22 @@ public class CampusManagerTest {
 	}
 
 	@Test
+	public void executeSqlOfOtherStatementsLeavesNoRowsToContinue() throws Exception {
+		campusManager.executeSql("select id from db.Table2", 0, 0, "", "");
+		assertTrue(campusManager.isRowExists());
+		campusManager.executeSql("create temporary table scratch (id integer)", 0, 0, "", "");
+		assertFalse(campusManager.isRowExists());
+	}
+
+	@Test
 	public void getQueryTypeTakesTheFirstWord() {
 		assertEquals(1, campusManager.getQueryType("select * from db.newauthors"));
 		assertEquals(3, campusManager.getQueryType("UPDATE db.newauthors set au_lname = 'x'"));
 		assertEquals(12, campusManager.getQueryType("merge into db.newauthors"));
 		assertEquals(5, campusManager.getQueryType("create table t (a int)"));
 		assertEquals(0, campusManager.getQueryType("explain select 1"));
-		assertEquals(0, campusManager.getQueryType(" select 1"));
+		assertEquals(1, campusManager.getQueryType(" select 1"));
+		assertEquals(1, campusManager.getQueryType("SELECT\n*\tfrom db.newauthors"));
 	}
 
 	@Test
