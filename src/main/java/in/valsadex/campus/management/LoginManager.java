@@ -13,10 +13,11 @@ public class LoginManager {
 	public boolean login(LoginParameter loginParameter) {
 		String userID = loginParameter.getUserID();
 		String password = loginParameter.getPassWord();
-		if (userID.equals("a") && password.equals("a")) {
-			loggedIn = true;
-		}
-		
+		// The account is set by the campus.login.userID and campus.login.password settings,
+		// "a" and "a" when unset. Each call sets the flag anew, so a failed login clears it.
+		loggedIn = userID.equals(System.getProperty("campus.login.userID", "a"))
+				&& password.equals(System.getProperty("campus.login.password", "a"));
+
 		return loggedIn;
 	}
 

@@ -10,6 +10,7 @@ import in.valsadex.campus.common.ColumnDetail;
 import in.valsadex.campus.common.LoginParameter;
 import in.valsadex.campus.common.SchemaInfo;
 import in.valsadex.campus.management.LicenseInformation;
+import in.valsadex.campus.management.LoginManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,19 @@ public class CampusManagerTest {
 		assertNotNull(campusManager.login(loginParameter("a", "a")));
 		assertNull(campusManager.login(loginParameter("a", "b")));
 		assertNull(campusManager.login(loginParameter("b", "a")));
+
+		LoginManager loginManager = new LoginManager();
+		assertTrue(loginManager.login(loginParameter("a", "a")));
+		assertFalse(loginManager.login(loginParameter("a", "b")));
+		assertNull(loginManager.getCampusUserInformation());
+
+		System.setProperty("campus.login.password", "other");
+		try {
+			assertNull(campusManager.login(loginParameter("a", "a")));
+			assertNotNull(campusManager.login(loginParameter("a", "other")));
+		} finally {
+			System.clearProperty("campus.login.password");
+		}
 	}
 
 	@Test
