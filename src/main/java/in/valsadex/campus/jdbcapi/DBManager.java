@@ -95,7 +95,9 @@ public class DBManager implements DBAccess {
 			sqle.printStackTrace();
 		}finally{
 			try{
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 		   }catch(SQLException sqle){
 			sqle.printStackTrace();
 		   }
@@ -236,7 +238,9 @@ public class DBManager implements DBAccess {
 			sqle.printStackTrace();
 	   }finally{
 			try {
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 			}catch(SQLException sqle){
 		         sqle.printStackTrace();
 		  }
@@ -325,7 +329,9 @@ public class DBManager implements DBAccess {
 			e.printStackTrace();
 	   }finally{
 			try{
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 		   }catch(SQLException sqle){
 			sqle.printStackTrace();
 	  }
@@ -359,7 +365,9 @@ public class DBManager implements DBAccess {
 					sqle.printStackTrace();
 				}finally{
 					try{
-						connection.close();					
+						if (connection != null) {
+							connection.close();					
+						}
 				  }catch(SQLException sqle){
 					sqle.printStackTrace();
 			  }
@@ -392,7 +400,9 @@ public class DBManager implements DBAccess {
 		  sqle.printStackTrace();
 	  }finally{
 			try{
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 			}catch(SQLException sqle){
 				sqle.printStackTrace();
 			}
@@ -433,7 +443,9 @@ public class DBManager implements DBAccess {
 			 sqle.printStackTrace();
 	    }finally{
 			try{
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 			}catch(SQLException sqle){
 				sqle.printStackTrace();
 			}
@@ -869,7 +881,9 @@ public class DBManager implements DBAccess {
 	    	sqle.printStackTrace();
 		}finally{
 			try{
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 		   }catch(SQLException sqle){
 			 sqle.printStackTrace();
 		   }
@@ -904,7 +918,9 @@ public class DBManager implements DBAccess {
 	       sqle.printStackTrace();
 		}finally{
 			try{			
-			    connection.close();					
+			    if (connection != null) {
+			    	connection.close();					
+			    }
 		   }catch(SQLException sqle){
 			   sqle.printStackTrace();
 		 }
@@ -1019,7 +1035,9 @@ public class DBManager implements DBAccess {
 				sqle.printStackTrace();
 		}finally{
 			try{
-				connection.close();					
+				if (connection != null) {
+					connection.close();					
+				}
 		}catch (SQLException sqle){
 			sqle.printStackTrace();
 	    }
@@ -1049,6 +1067,10 @@ public class DBManager implements DBAccess {
            connection.setAutoCommit(isAutoCommit());
 		   statement = connection.createStatement();
 		   retVal = statement.executeUpdate(sql);
+		   // The connection is closed below, so with auto-commit off the change is committed here.
+		   if (!isAutoCommit()) {
+			   connection.commit();
+		   }
 		   dmlResult = new DMLResult();
 		   dmlResult.setRecordsAffected(Long.valueOf(retVal));
 		   dmlResult.setSuccess(true);
@@ -1056,8 +1078,12 @@ public class DBManager implements DBAccess {
 			sqle.printStackTrace();
 		}finally{
 		   try{
-		  	statement.close();
-		   	connection.close();	
+		  	if (statement != null) {
+		  		statement.close();
+		  	}
+		   	if (connection != null) {
+		   		connection.close();
+		   	}
 		}catch (SQLException se){
 			se.printStackTrace();
 		 }

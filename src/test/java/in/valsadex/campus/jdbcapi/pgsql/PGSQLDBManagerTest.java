@@ -110,9 +110,14 @@ public class PGSQLDBManagerTest {
 	}
 
 	@Test
-	public void executeDMLWithAutoCommitPersists() {
+	public void executeDMLPersistsWithOrWithoutAutoCommit() throws Exception {
+		DMLResult dmlResult = dbManager.executeDML("update pgtest.items set name = 'kept' where id = 8", DMLResult.DML_UPDATE);
+		assertEquals(Long.valueOf(1), dmlResult.getRecordsAffected());
+		PGSQLDBManager otherSession = new PGSQLDBManager(new PGSQLConnector(connectionInfo()));
+		assertEquals("kept", otherSession.executeQuery("select name from pgtest.items where id = 8").getData().get(0).get(0));
+
 		dbManager.setAutoCommit(true);
-		DMLResult dmlResult = dbManager.executeDML("update pgtest.items set name = 'renamed' where id = 7", DMLResult.DML_UPDATE);
+		dmlResult = dbManager.executeDML("update pgtest.items set name = 'renamed' where id = 7", DMLResult.DML_UPDATE);
 		assertEquals(Long.valueOf(1), dmlResult.getRecordsAffected());
 		assertEquals("renamed", nameOf("select name from pgtest.items where id = 7"));
 	}
