@@ -134,6 +134,7 @@ private void ExecuteSQL(){
 		e.printStackTrace();
 	}
 	catch (Exception e) {
+		e.printStackTrace();
 	}
 	
 }

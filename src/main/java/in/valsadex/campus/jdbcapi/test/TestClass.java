@@ -97,8 +97,12 @@ public class TestClass {
 			pl("---------------------");
 		}
 		
-		// th1 is not joined, so the outcome depends on timing: a null result can mean the worker
-		// has not stored one yet or the query was cancelled.
+		// Waits for the worker, so a null result means the query failed or was cancelled.
+		try {
+			th1.join();
+		} catch(InterruptedException ie) {
+			ie.printStackTrace();
+		}
 		if(queryState.getQueryResult() != null) {
 			pl("Query Executed Successfully");
 			pl("Row Count : " + queryState.getQueryResult().getRowCount());
