@@ -262,11 +262,9 @@ public class CampusManager {
 	 * Prints each row as space-separated values; the ResultSet argument is not read.
 	 */
 	private void toShowExecutedQueryData(List<List<String>> query_Result_Data,ResultSet resultSet){
-		List<List<String>> query_Result_row_Data=new ArrayList<List<String>>();
-		query_Result_row_Data=query_Result_Data;
-		int rowsize=query_Result_row_Data.size();
+		int rowsize=query_Result_Data.size();
 		for (int row = 0; row <rowsize; row++) {
-			List<String> query_Result_Col_Data=query_Result_row_Data.get(row);			
+			List<String> query_Result_Col_Data=query_Result_Data.get(row);			
 			int colsize=query_Result_Col_Data.size();
 			for (int col = 0; col < colsize ; col++) {
 				System.out.print(query_Result_Col_Data.get(col)+" ");

@@ -140,7 +140,7 @@ public class DBManager implements DBAccess {
                        connection  = this.dbConnector.getConnection();
 		       dbMetaData  = connection.getMetaData();
 		   for(int i=0;i<schemaList.size();i++) {
-		     schemaInfo = (SchemaInfo)schemaList.get(i);
+		     schemaInfo = schemaList.get(i);
 		     ResultSet rs = connection.getMetaData().getTablePrivileges(catalog, 
 		     		                                     schemaInfo.getSchemaName(), 
 		     		                                     "%");      
@@ -279,12 +279,11 @@ public class DBManager implements DBAccess {
 	
 	public int checkTableNameMatch(List<TableInformation> tableInformationList, String tableName){
 	// Matching uses case-sensitive equals. A null tableName throws, and an empty list gives 0.
-	List<TableInformation> tableInfoList = tableInformationList;
 	TableInformation tableInfo;
-	int tableRowSize = tableInfoList.size();
+	int tableRowSize = tableInformationList.size();
 	int matchCount = 0;
 	  for (int tableRow = 0; tableRow < tableRowSize; tableRow++) {
-		    tableInfo = (TableInformation)tableInfoList.get(tableRow);
+		    tableInfo = tableInformationList.get(tableRow);
 		  if(tableName.equals(tableInfo.getTableName())){
 		     matchCount = matchCount+1;
 		  }

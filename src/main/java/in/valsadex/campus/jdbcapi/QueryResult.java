@@ -36,7 +36,6 @@ public class QueryResult implements Iterable<ColumnDetail> {
 		return data;
 	}
 	public void setData(List<List<String>> data) {
-		this.data = null;
 		this.data = data;
 	}
 
