@@ -159,8 +159,7 @@ public class DBManager implements DBAccess {
 			   tableCount = checkTableNameMatch(tableInfoList,table_Name);
 			 if (tableCount>0){
 			    tableInformation.setTableName(table_Name);
-			    StringBuilder displayName = new StringBuilder(String.valueOf(table_Name)).append("#").append(tableCount);
-			    tableInformation.setDisplayName(displayName.toString());
+			    tableInformation.setDisplayName(table_Name + "#" + tableCount);
 			 }
 			else{
 			    tableInformation.setTableName(table_Name);
@@ -435,7 +434,7 @@ public class DBManager implements DBAccess {
 			 	while(rs.next())	{
 			 	    SchemaInfo schemaInfo = new SchemaInfo();
 			 	    schemaInfo.setSchemaName(rs.getString(1));
-			 	    System.out.println(new StringBuilder("List Of Users/Schemas : ").append(rs.getString(1)).toString());
+			 	    System.out.println("List Of Users/Schemas : " + rs.getString(1));
 			 	    schemaList.add(schemaInfo);
 				 }
 		}catch(SQLException sqle){
@@ -672,7 +671,7 @@ public class DBManager implements DBAccess {
         connection.setAutoCommit(isAutoCommit());
 		preparedStatement	= queryState.getStatement();
 		count	=	preparedStatement.executeUpdate();
-		System.out.println(new StringBuilder("No.of rows executed").append(count).toString());
+		System.out.println("No.of rows executed" + count);
 		DMLResult dmlResult = new DMLResult();
 		dmlResult.setRecordsAffected(Long.valueOf(count));
 		dmlResult.setSuccess(true);
@@ -830,7 +829,7 @@ public class DBManager implements DBAccess {
 				queryResult.setRowCount(data.size());
 				queryState.setQueryResult(queryResult);
 				queryState.setMoreRowsExist(rowsExist);
-				System.out.println(new StringBuilder("Is rowsExist : ").append( rowsExist).toString());
+				System.out.println("Is rowsExist : " + rowsExist);
 				System.out.println("QueryState filled with queryResult data");
 		}catch(SQLException sqle) {
 			queryState.setError(true);
