@@ -547,15 +547,6 @@ public class DBManager implements DBAccess {
 			queryState.setError(true);
 			queryState.setErrorMessage(e.getMessage());
 	}
-	finally
-		{
-			try {
-			 if(isAutoCommit()) {
-		  }
-		}
-		 catch(Exception e)	{
-		 }
-	}
 		return	queryState;
 	}
 		
@@ -622,9 +613,8 @@ public class DBManager implements DBAccess {
 	
 	@Override
 	public boolean execute	(QueryState	queryState	){
-	boolean	isExecuted	;
+	boolean	isExecuted = false;
 	Connection connection = null;
-	isExecuted	=	false;
 	PreparedStatement	preparedStatement;
 	try {
        connection = queryState.getConnection();
@@ -658,9 +648,8 @@ public class DBManager implements DBAccess {
 	 */	
 	@Override
 	public	int	executeUpdate(QueryState queryState) {
-		int	count	;
+		int	count = 0;
 		Connection	connection = null;
-		count	=	0;
 		PreparedStatement	preparedStatement;
 		
 		try	{
@@ -851,9 +840,8 @@ public class DBManager implements DBAccess {
      */
 	@Override
 	public DatabaseInfo getDatabaseInformation(){
-	DatabaseInfo dbInfo;
+	DatabaseInfo dbInfo = new DatabaseInfo();
 	Connection	 connection	= null;
-	dbInfo	=	new DatabaseInfo();
 		try {					                   
             connection = this.dbConnector.getConnection();											           
          	dbMetaData = connection.getMetaData();
@@ -937,10 +925,8 @@ public class DBManager implements DBAccess {
 	 * Returns the queryState having record set and the datalist.
 	 */	
 	public	QueryState	executeQuery1(QueryState queryState	) {
-		ResultSet	rs	;
-		int	idx	;
-		rs	=	null;
-		idx	=	0;
+		ResultSet	rs = null;
+		int	idx = 0;
 		List<List<String>> data = new ArrayList<List<String>>();
 	try {
 	 System.out.println("Executing query ...");
