@@ -21,7 +21,7 @@ public class LoginParameter {
     public static final int DEFAULT_PACKET_SIZE = 100;
 
     /**
-     * Values for userInformationType. clear() sets 0, which is USER_INFO here. In
+     * Values for userInformationType. clear() sets USER_INFO, which is 0 here. In
      * CampusUserInformation, USER_INFO is 1 and 0 is unused.
      */
     public static final int USER_INFO = 0;
@@ -182,7 +182,7 @@ public class LoginParameter {
         port = 0;
         userName = "";
         password = "";
-        userInformationType = 0;
+        userInformationType = USER_INFO;
         terminalIP = "";
         computerName = "";
         userID = "";

@@ -36,7 +36,7 @@ public class LoginManager {
 			cui.setLastLoginDate(dateFormat.format(date));
 			cui.setRoleInformationList(null);
 			cui.setPasswordRemainderDay(-1);
-			cui.setSqlAuthority(1);
+			cui.setSqlAuthority(CampusUserInformation.ADMIN);
 			return cui;
 		} else {
 			return null;
